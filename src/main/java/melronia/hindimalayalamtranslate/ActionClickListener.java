@@ -1,0 +1,21 @@
+package melronia.hindimalayalamtranslate;
+
+import android.view.View;
+
+/**
+ * Calls initInputTts, then counts the click through updateAdCounter.
+ */
+class ActionClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    ActionClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.initInputTts();
+        activity.updateAdCounter();
+    }
+}

@@ -1,0 +1,36 @@
+package melronia.hindimalayalamtranslate;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens TranslateActivity for the tapped history entry, then closes the history screen.
+ */
+class HistoryItemClickListener implements AdapterView.OnItemClickListener {
+
+    final HistoryActivity activity;
+
+    HistoryItemClickListener(HistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> listView, View itemView, int itemPosition, long itemId) {
+        Intent intent_record = new Intent(activity, TranslateActivity.class);
+        // itemPosition indexes TranslatorApp.history directly, so that list must stay in the same
+        // order as the displayed rows.
+        intent_record.putExtra("ID", TranslatorApp.history.get(itemPosition).getId());
+        intent_record.putExtra("strLang1", TranslatorApp.history.get(itemPosition).getLang1());
+        intent_record.putExtra("strLang2", TranslatorApp.history.get(itemPosition).getLang2());
+        intent_record.putExtra("tagLang1", TranslatorApp.history.get(itemPosition).getTag1());
+        intent_record.putExtra("tagLang2", TranslatorApp.history.get(itemPosition).getTag2());
+        intent_record.putExtra("Fav", TranslatorApp.history.get(itemPosition).getFavorite());
+
+        // If TranslateActivity is already in the task, the activities above it are closed instead
+        // of stacking another copy.
+        intent_record.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent_record);
+        activity.closeHistory();
+    }
+}
