@@ -19,7 +19,7 @@ class DialogConfirmClickListener implements DialogInterface.OnClickListener {
         try {
             // Ids are stored as strings. A non-numeric id skips the delete and reload, but the ad
             // is still shown.
-            int id = Integer.parseInt(((TranslationEntry) owner.adapter.items.get(owner.position)).getId());
+            int id = Integer.parseInt(((HistoryItem) owner.adapter.items.get(owner.position)).getId());
             owner.adapter.favoriteActivity.dbHelper.delete(id);
 
             owner.adapter.favoriteActivity.reloadFavorites();

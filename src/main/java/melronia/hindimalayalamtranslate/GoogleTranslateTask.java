@@ -48,7 +48,7 @@ class GoogleTranslateTask implements Runnable {
             params.setParameter(CoreProtocolPNames.HTTP_CONTENT_CHARSET, HTTP.UTF_8);
             HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
 
-            HttpPost post = new HttpPost("https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl="
+            HttpPost post = new HttpPost(TranslatorApp.googleTranslateUrl + "/translate_a/t?client=at&sc=1&v=2.0&sl="
                     + TranslatorApp.sourceLang + "&tl=" + TranslatorApp.targetLang + "&ie=UTF-8&oe=UTF-8&text="
                     + URLEncoder.encode(text.trim(), "UTF-8"));
             // Only the first line of the body is read, so the JSON must arrive on a single line.

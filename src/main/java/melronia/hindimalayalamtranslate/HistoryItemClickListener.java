@@ -21,10 +21,10 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
         // itemPosition indexes TranslatorApp.history directly, so that list must stay in the same
         // order as the displayed rows.
         intent_record.putExtra("ID", TranslatorApp.history.get(itemPosition).getId());
-        intent_record.putExtra("strLang1", TranslatorApp.history.get(itemPosition).getLang1());
-        intent_record.putExtra("strLang2", TranslatorApp.history.get(itemPosition).getLang2());
-        intent_record.putExtra("tagLang1", TranslatorApp.history.get(itemPosition).getTag1());
-        intent_record.putExtra("tagLang2", TranslatorApp.history.get(itemPosition).getTag2());
+        intent_record.putExtra("strLang1", TranslatorApp.history.get(itemPosition).getInputText());
+        intent_record.putExtra("strLang2", TranslatorApp.history.get(itemPosition).getOutputText());
+        intent_record.putExtra("tagLang1", TranslatorApp.history.get(itemPosition).getSourceTag());
+        intent_record.putExtra("tagLang2", TranslatorApp.history.get(itemPosition).getTargetTag());
         intent_record.putExtra("Fav", TranslatorApp.history.get(itemPosition).getFavorite());
 
         // If TranslateActivity is already in the task, the activities above it are closed instead

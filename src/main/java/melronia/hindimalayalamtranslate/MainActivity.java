@@ -75,10 +75,10 @@ public class MainActivity extends AppCompatActivity implements
     InterstitialAd interstitialAd;
 
     @SuppressLint("HandlerLeak")
-    Handler resultHandler = new ResultHandler(this);
+    Handler resultHandler = new TranslateResultHandler(this);
 
     @SuppressLint("HandlerLeak")
-    Handler statusHandler = new StatusHandler(this);
+    Handler statusHandler = new FallbackResultHandler(this);
 
     /**
      * The swap runs right after the rotation starts; it does not wait for the animation to end.
@@ -118,9 +118,9 @@ public class MainActivity extends AppCompatActivity implements
      * The progress bar is shown here on the UI thread, and the request runs on a new thread so it
      * does not block the UI.
      */
-    private void translate(String query) {
+    void translate(String query) {
         progressBar.setVisibility(View.VISIBLE);
-        new Thread(new TranslateRunnable(this, query)).start();
+        new Thread(new GoogleTranslateTask(this, query)).start();
 
     }
 
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity implements
      * Same background start as translate(), but the progress bar is not shown.
      */
     final void startTranslation(final String query) {
-        new Thread(new StartTranslationRunnable(this, query)).start();
+        new Thread(new MyMemoryTask(this, query)).start();
     }
 
 
@@ -138,13 +138,13 @@ public class MainActivity extends AppCompatActivity implements
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog);
         ImageView image = dialog.findViewById(R.id.image);
-        image.setOnClickListener(new ExitDialogImageClickListener(this, dialog));
+        image.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
 
         Button cancel = (Button) dialog.findViewById(R.id.cancle);
         Button rate = dialog.findViewById(R.id.exit);
-        cancel.setOnClickListener(new ExitDialogCancelClickListener(this, dialog));
-        rate.setOnClickListener(new ExitDialogExitClickListener(this));
+        cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
+        rate.setOnClickListener(new ExitClickListener(this));
     }
 
     // Counts user actions and shows the interstitial ad every few of them
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements
         // Runs after every selection, including ids not matched above. Returning true marks the
         // item as handled.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -320,8 +320,8 @@ public class MainActivity extends AppCompatActivity implements
         // super.onBackPressed is never called, so leaving this screen by Back always goes through
         // the exit dialog.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             showExitDialog();
         }
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements
         swapButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);
 
-        favoriteButton.setOnClickListener(new AddFavoriteClickListener(this));
+        favoriteButton.setOnClickListener(new SaveFavoriteClickListener(this));
 
         inputText.addTextChangedListener(this);
         inputText.setOnEditorActionListener(this);
@@ -446,15 +446,15 @@ public class MainActivity extends AppCompatActivity implements
         lang1Text.setText(R.string.lang2);
         lang2Text.setText(R.string.lang1);
 
-        copyButton.setOnClickListener(new CopyOutputClickListener(this));
+        copyButton.setOnClickListener(new CopyResultClickListener(this));
 
         shareButton.setOnClickListener(new ShareOutputClickListener(this));
-        speakInputButton.setOnClickListener(new MainSpeakInputClickListener(this));
-        speakOutputButton.setOnClickListener(new MainSpeakOutputClickListener(this));
+        speakInputButton.setOnClickListener(new ActionClickListener(this));
+        speakOutputButton.setOnClickListener(new SecondaryActionClickListener(this));
 
         pasteButton.setOnClickListener(new PasteClickListener(this));
-        removeButton.setOnClickListener(new RemoveTextClickListener(this));
-        micButton.setOnClickListener(new MicClickListener(this));
+        removeButton.setOnClickListener(new ClearTextClickListener(this));
+        micButton.setOnClickListener(new ClearAllClickListener(this));
 
     }
 
@@ -493,11 +493,11 @@ public class MainActivity extends AppCompatActivity implements
      * onDestroy.
      */
     protected void initInputTts() {
-        tts = new TextToSpeech(this, new MainInputTtsInitListener(this)
+        tts = new TextToSpeech(this, new MalayalamTtsInitListener(this)
         );
     }
     protected void initOutputTts() {
-        tts = new TextToSpeech(this, new MainOutputTtsInitListener(this)
+        tts = new TextToSpeech(this, new HindiTtsInitListener(this)
         );
     }
 

@@ -34,7 +34,7 @@ class MyMemoryTask implements Runnable {
             String langTo = TranslatorApp.sourceLang + "|" + TranslatorApp.targetLang;
             String q = URLEncoder.encode(langTo, "UTF-8");
 
-            String url = "https://mymemory.translated.net/api/get?q=" + encText + "&langpair=" + q;
+            String url = TranslatorApp.myMemoryUrl + "/api/get?q=" + encText + "&langpair=" + q;
             HttpClient httpClient = new DefaultHttpClient();
             HttpGet httpGet = new HttpGet(url);
             HttpResponse httpResponse = httpClient.execute(httpGet);

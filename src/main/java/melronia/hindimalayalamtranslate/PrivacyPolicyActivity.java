@@ -24,9 +24,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         toolbar.setTitle("Privacy Policy");
         setSupportActionBar(toolbar);
 
-        if (q() != null) {
-            q().d(true);
-            q().e(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         policyWebView = (WebView) findViewById(R.id.webview);

@@ -25,4 +25,7 @@ public class TranslatorApp extends Application {
     public static String malayalamLocale = "ml-IN";
     public static String hindiLocale = "hi_IN";
     public static int mode = 2;
+    /** Base addresses of the first and the fallback translation service. */
+    public static String googleTranslateUrl = "https://translate.google.com";
+    public static String myMemoryUrl = "https://mymemory.translated.net";
 }

@@ -1,0 +1,90 @@
+package melronia.hindimalayalamtranslate;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the favorites. A tap opens the favorite in TranslateActivity; the delete button asks
+ * before the row is removed.
+ */
+public class Favoritectivity extends AppCompatActivity {
+
+    DatabaseHelper dbHelper;
+    InterstitialAd interstitialAd;
+    ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listView = HistoryActivity.setUpListScreen(this, "Favorites");
+        dbHelper = new DatabaseHelper(this);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
+
+        listView.setOnItemClickListener(new FavoriteItemClickListener(this));
+        reloadFavorites();
+    }
+
+    /** FavoriteItemClickListener reads TranslatorApp.history, so the favorites are kept there. */
+    void reloadFavorites() {
+        dbHelper.open();
+        TranslatorApp.history = dbHelper.getFavorites();
+        dbHelper.close();
+        listView.setAdapter(new FavoriteAdapter(this, TranslatorApp.history));
+    }
+
+    // Counts user actions and shows the interstitial ad every few of them
+
+    final void updateAdCounter() {
+        if (TranslatorApp.mode == 5) {
+            TranslatorApp.mode = 2;
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
+        } else {
+            if (TranslatorApp.mode == 4)
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+            TranslatorApp.mode += 1;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    static class FavoriteAdapter extends ArrayAdapter<HistoryItem> {
+
+        final Context context;
+        final Favoritectivity favoriteActivity;
+        final ArrayList<HistoryItem> items;
+
+        FavoriteAdapter(Favoritectivity favoriteActivity, ArrayList<HistoryItem> items) {
+            super(favoriteActivity, R.layout.list_item, items);
+            this.context = favoriteActivity;
+            this.favoriteActivity = favoriteActivity;
+            this.items = items;
+        }
+
+        @Override
+        public View getView(int position, View row, ViewGroup parent) {
+            row = HistoryActivity.rowView(context, items.get(position), row, parent);
+            row.findViewById(R.id.btnDelete).setOnClickListener(new FavoriteDeleteClickListener(this, position));
+            return row;
+        }
+    }
+}
