@@ -23,7 +23,7 @@ class HindiTtsInitListener implements TextToSpeech.OnInitListener {
         if (status == TextToSpeech.SUCCESS) {
             // The locale is built from hindiLocale as a language string. Missing data or an
             // unsupported language gives a toast, and nothing is spoken.
-            int result = activity.tts.setLanguage(new Locale(TranslatorApp.hindiLocale));
+            int result = activity.tts.setLanguage(Locale.forLanguageTag(TranslatorApp.hindiLocale.replace('_', '-')));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "This Language is not supported");
                 Toast.makeText(activity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ class InputTtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            int result = translateActivity.inputTts.setLanguage(new Locale(translateActivity.lang1Tag));
+            int result = translateActivity.inputTts.setLanguage(Locale.forLanguageTag(translateActivity.lang1Tag.replace('_', '-')));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "This Language is not supported");
                 Toast.makeText(translateActivity.getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ class OutputTtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            int result = translateActivity.outputTts.setLanguage(new Locale(translateActivity.lang2Tag));
+            int result = translateActivity.outputTts.setLanguage(Locale.forLanguageTag(translateActivity.lang2Tag.replace('_', '-')));
             // Missing voice data or an unsupported language only shows a toast, and nothing is
             // spoken.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -134,13 +134,13 @@ public class TranslateActivity extends AppCompatActivity {
 
 
 
-        // Tags must be non-null, since new Locale(null) throws NullPointerException. The name is
+        // Tags must be non-null, since a null tag throws NullPointerException. The name is
         // shown in its own language, for example tag "en" gives "English".
-        Locale locale1 = new Locale(lang1Tag);
+        Locale locale1 = Locale.forLanguageTag(lang1Tag.replace('_', '-'));
         String lang1_name = locale1.getDisplayLanguage(locale1);
         Log.d("name1", lang1_name);
         lang1Text.setText(lang1_name);
-        Locale locale2 = new Locale(lang2Tag);
+        Locale locale2 = Locale.forLanguageTag(lang2Tag.replace('_', '-'));
         String lang2_name = locale2.getDisplayLanguage(locale2);
         Log.d("name2", lang2_name);
         lang2Text.setText(lang2_name);
