@@ -1,12 +1,9 @@
 package melronia.hindimalayalamtranslate;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -67,24 +64,18 @@ public class Favoritectivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    static class FavoriteAdapter extends ArrayAdapter<HistoryItem> {
+    static class FavoriteAdapter extends HistoryActivity.RowAdapter {
 
-        final Context context;
         final Favoritectivity favoriteActivity;
-        final ArrayList<HistoryItem> items;
 
         FavoriteAdapter(Favoritectivity favoriteActivity, ArrayList<HistoryItem> items) {
-            super(favoriteActivity, R.layout.list_item, items);
-            this.context = favoriteActivity;
+            super(favoriteActivity, items);
             this.favoriteActivity = favoriteActivity;
-            this.items = items;
         }
 
         @Override
-        public View getView(int position, View row, ViewGroup parent) {
-            row = HistoryActivity.rowView(context, items.get(position), row, parent);
-            row.findViewById(R.id.btnDelete).setOnClickListener(new FavoriteDeleteClickListener(this, position));
-            return row;
+        View.OnClickListener deleteListener(int position) {
+            return new FavoriteDeleteClickListener(this, position);
         }
     }
 }

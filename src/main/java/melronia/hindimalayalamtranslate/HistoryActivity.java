@@ -55,16 +55,6 @@ public class HistoryActivity extends AppCompatActivity {
         return (ListView) activity.findViewById(R.id.list);
     }
 
-    /** A row showing the input and the output text of an entry. */
-    static View rowView(Context context, HistoryItem item, View row, ViewGroup parent) {
-        if (row == null) {
-            row = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
-        }
-        ((TextView) row.findViewById(R.id.tvInput)).setText(item.getInputText());
-        ((TextView) row.findViewById(R.id.tvOutput)).setText(item.getOutputText());
-        return row;
-    }
-
     /** TranslatorApp.history is kept in the order shown, as HistoryItemClickListener reads it. */
     void refreshList() {
         dbHelper.open();
@@ -85,24 +75,44 @@ public class HistoryActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    static class HistoryAdapter extends ArrayAdapter<HistoryItem> {
+    /** Rows of the history and favorites lists: input and output text, and a delete button. */
+    abstract static class RowAdapter extends ArrayAdapter<HistoryItem> {
 
         final Context context;
-        final HistoryActivity activity;
         final ArrayList<HistoryItem> items;
 
-        HistoryAdapter(HistoryActivity activity, ArrayList<HistoryItem> items) {
-            super(activity, R.layout.list_item, items);
-            this.context = activity;
-            this.activity = activity;
+        RowAdapter(Context context, ArrayList<HistoryItem> items) {
+            super(context, R.layout.list_item, items);
+            this.context = context;
             this.items = items;
         }
 
+        abstract View.OnClickListener deleteListener(int position);
+
         @Override
         public View getView(int position, View row, ViewGroup parent) {
-            row = rowView(context, items.get(position), row, parent);
-            row.findViewById(R.id.btnDelete).setOnClickListener(new HistoryDeleteClickListener(this, position));
+            if (row == null) {
+                row = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
+            }
+            ((TextView) row.findViewById(R.id.tvInput)).setText(items.get(position).getInputText());
+            ((TextView) row.findViewById(R.id.tvOutput)).setText(items.get(position).getOutputText());
+            row.findViewById(R.id.btnDelete).setOnClickListener(deleteListener(position));
             return row;
+        }
+    }
+
+    static class HistoryAdapter extends RowAdapter {
+
+        final HistoryActivity activity;
+
+        HistoryAdapter(HistoryActivity activity, ArrayList<HistoryItem> items) {
+            super(activity, items);
+            this.activity = activity;
+        }
+
+        @Override
+        View.OnClickListener deleteListener(int position) {
+            return new HistoryDeleteClickListener(this, position);
         }
     }
 }
