@@ -39,8 +39,8 @@ class GoogleTranslateTask implements Runnable {
         // Cleared first so that a stale result from an earlier request is never shown. An empty
         // value makes the handler fall back.
         TranslatorApp.translatedText = "";
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-            DefaultHttpClient client = new DefaultHttpClient();
             HttpParams params = client.getParams();
             // Connect and read timeouts are 10000 ms each, so a stalled request ends in message 1.
             HttpConnectionParams.setConnectionTimeout(params, 10000);
@@ -131,6 +131,9 @@ class GoogleTranslateTask implements Runnable {
         } catch (Exception e) {
             activity.resultHandler.sendMessage(activity.resultHandler.obtainMessage(1));
             e.printStackTrace();
+        } finally {
+            // Closes the connection and the response stream, whatever the answer was.
+            client.getConnectionManager().shutdown();
         }
     }
 }

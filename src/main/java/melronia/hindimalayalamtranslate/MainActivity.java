@@ -489,14 +489,20 @@ public class MainActivity extends AppCompatActivity implements
 
 
     /**
-     * Each call builds a new engine and overwrites tts. Only the last engine is shut down, in
-     * onDestroy.
+     * Each call shuts down the engine that tts holds and builds a new one; onDestroy shuts down
+     * the last.
      */
     protected void initInputTts() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new MalayalamTtsInitListener(this)
         );
     }
     protected void initOutputTts() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new HindiTtsInitListener(this)
         );
     }

@@ -25,6 +25,7 @@ class MyMemoryTask implements Runnable {
 
     @Override
     public void run() {
+        HttpClient httpClient = new DefaultHttpClient();
         try {
             String getText = text;
             // Unlike the Google task, the text is not trimmed before encoding.
@@ -35,7 +36,6 @@ class MyMemoryTask implements Runnable {
             String q = URLEncoder.encode(langTo, "UTF-8");
 
             String url = TranslatorApp.myMemoryUrl + "/api/get?q=" + encText + "&langpair=" + q;
-            HttpClient httpClient = new DefaultHttpClient();
             HttpGet httpGet = new HttpGet(url);
             HttpResponse httpResponse = httpClient.execute(httpGet);
             if (httpResponse.getStatusLine().getStatusCode() == 200) {
@@ -52,6 +52,8 @@ class MyMemoryTask implements Runnable {
         } catch (Exception e) {
             activity.statusHandler.sendMessage(activity.resultHandler.obtainMessage(1));
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }

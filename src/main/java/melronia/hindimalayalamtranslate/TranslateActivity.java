@@ -183,14 +183,21 @@ public class TranslateActivity extends AppCompatActivity {
     }
 
     /**
-     * Each tap overwrites inputTts with a new engine. Only the last one is shut down in onDestroy.
+     * Each tap shuts down the engine of the tap before and makes a new one; onDestroy shuts down
+     * the last.
      */
     protected void initInputTts() {
+        if (inputTts != null) {
+            inputTts.shutdown();
+        }
         inputTts = new TextToSpeech(this, new InputTtsInitListener(this)
         );
     }
 
     protected void initOutputTts() {
+        if (outputTts != null) {
+            outputTts.shutdown();
+        }
         outputTts = new TextToSpeech(this, new OutputTtsInitListener(this)
         );
     }
