@@ -45,14 +45,14 @@ public class Favoritectivity extends AppCompatActivity {
     // Counts user actions and shows the interstitial ad every few of them
 
     final void updateAdCounter() {
-        if (TranslatorApp.mode == 5) {
-            TranslatorApp.mode = 2;
+        if (TranslatorApp.adCounter == 5) {
+            TranslatorApp.adCounter = 2;
             if (interstitialAd.isLoaded())
                 interstitialAd.show();
         } else {
-            if (TranslatorApp.mode == 4)
+            if (TranslatorApp.adCounter == 4)
                 interstitialAd.loadAd(new AdRequest.Builder().build());
-            TranslatorApp.mode += 1;
+            TranslatorApp.adCounter += 1;
         }
     }
 

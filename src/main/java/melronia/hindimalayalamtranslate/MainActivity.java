@@ -150,17 +150,17 @@ public class MainActivity extends AppCompatActivity implements
     // Counts user actions and shows the interstitial ad every few of them
 
     final void updateAdCounter() {
-        if (TranslatorApp.mode == 5) {
-            TranslatorApp.mode = 2;
+        if (TranslatorApp.adCounter == 5) {
+            TranslatorApp.adCounter = 2;
             if (interstitialAd.isLoaded() == true)
                 interstitialAd.show();
-        } else if (TranslatorApp.mode == 4) {
+        } else if (TranslatorApp.adCounter == 4) {
             loadInterstitialAd();
-            TranslatorApp.mode += 1;
+            TranslatorApp.adCounter += 1;
         } else {
-            TranslatorApp.mode = TranslatorApp.mode + 1;
+            TranslatorApp.adCounter = TranslatorApp.adCounter + 1;
         }
-        Log.d("Global.count", "....." + TranslatorApp.mode);
+        Log.d("Global.count", "....." + TranslatorApp.adCounter);
 
     }
 
@@ -387,10 +387,10 @@ public class MainActivity extends AppCompatActivity implements
         RateDialogHelper.init(new RateDialogHelper.Config(3, 5));
 
         // Font size is stored as a string preference, default "20". A non-numeric value leaves
-        // selectedIndex unchanged.
-        String SP_KEY_FONT_SIZE = prefs.getString(this.getString(R.string.sp_key_fontsize), "20");
+        // fontSize unchanged.
+        String fontSizeValue = prefs.getString(this.getString(R.string.sp_key_fontsize), "20");
         try {
-            TranslatorApp.selectedIndex = Integer.parseInt(SP_KEY_FONT_SIZE);
+            TranslatorApp.fontSize = Integer.parseInt(fontSizeValue);
 
 
         } catch (NumberFormatException nfe) {
@@ -429,9 +429,9 @@ public class MainActivity extends AppCompatActivity implements
         inputText = findViewById(R.id.etInput);
         outputText = findViewById(R.id.tvOutput);
 
-        // selectedIndex is applied as a size in sp.
-        inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.selectedIndex);
-        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.selectedIndex);
+        // fontSize is applied as a size in sp.
+        inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
+        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
         swapButton.setOnClickListener(this);

@@ -42,17 +42,17 @@ public class TranslateActivity extends AppCompatActivity {
     // Counts user actions and shows the interstitial ad every few of them
 
     final void updateAdCounter() {
-        if (TranslatorApp.mode == 5) {
-            TranslatorApp.mode = 2;
+        if (TranslatorApp.adCounter == 5) {
+            TranslatorApp.adCounter = 2;
             if (interstitialAd.isLoaded() == true)
                 interstitialAd.show();
-        } else if (TranslatorApp.mode == 4) {
+        } else if (TranslatorApp.adCounter == 4) {
             loadInterstitialAd();
-            TranslatorApp.mode += 1;
+            TranslatorApp.adCounter += 1;
         } else {
-            TranslatorApp.mode = TranslatorApp.mode + 1;
+            TranslatorApp.adCounter = TranslatorApp.adCounter + 1;
         }
-        Log.d("Global.count", "....." + TranslatorApp.mode);
+        Log.d("Global.count", "....." + TranslatorApp.adCounter);
 
     }
 
@@ -121,11 +121,11 @@ public class TranslateActivity extends AppCompatActivity {
         speakOutputButton = (ImageButton) findViewById(R.id.btnToSpeach2);
 
         inputView = (TextView) findViewById(R.id.etInput);
-        inputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.selectedIndex);
+        inputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
         inputView.setText(lang1Name);
 
         outputView = (TextView) findViewById(R.id.tvOutput);
-        outputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.selectedIndex);
+        outputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
         outputView.setText(lang2Name);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);

@@ -16,7 +16,7 @@ public class TranslatorApp extends Application {
     public static String translatedText = "";
     public static ArrayList<HistoryItem> history;
     public static ArrayList<HistoryItem> favorites;
-    public static int selectedIndex;
+    public static int fontSize;
     public static String sourceLang = "ml";//malayalam
     public static String targetLang = "hi_IN";//hindi
     public static String defaultTargetLang = "hi_IN";
@@ -24,7 +24,7 @@ public class TranslatorApp extends Application {
     public static String appPackageName = "melronia.languagetranslatoroffline";
     public static String malayalamLocale = "ml-IN";
     public static String hindiLocale = "hi_IN";
-    public static int mode = 2;
+    public static int adCounter = 2;
     /** Base addresses of the first and the fallback translation service. */
     public static String googleTranslateUrl = "https://translate.google.com";
     public static String myMemoryUrl = "https://mymemory.translated.net";

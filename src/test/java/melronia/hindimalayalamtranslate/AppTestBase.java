@@ -40,7 +40,7 @@ public abstract class AppTestBase {
         TranslatorApp.targetLang = "hi_IN";
         TranslatorApp.malayalamLocale = "ml-IN";
         TranslatorApp.hindiLocale = "hi_IN";
-        TranslatorApp.mode = 2;
+        TranslatorApp.adCounter = 2;
     }
 
     static MainActivity startMain() {

@@ -163,15 +163,15 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void everyFifthActionShowsTheAdLoadedAtTheFourth() {
         MainActivity activity = startMain();
-        assertEquals(3, TranslatorApp.mode);
+        assertEquals(3, TranslatorApp.adCounter);
         click(activity, R.id.btnRemove);
-        assertEquals(4, TranslatorApp.mode);
+        assertEquals(4, TranslatorApp.adCounter);
         assertFalse(activity.interstitialAd.isLoaded());
         click(activity, R.id.btnRemove);
-        assertEquals(5, TranslatorApp.mode);
+        assertEquals(5, TranslatorApp.adCounter);
         assertTrue(activity.interstitialAd.isLoaded());
         click(activity, R.id.btnRemove);
-        assertEquals(2, TranslatorApp.mode);
+        assertEquals(2, TranslatorApp.adCounter);
         assertFalse(activity.interstitialAd.isLoaded());
     }
 }
