@@ -9,10 +9,10 @@ import android.view.View;
  */
 class FavoriteDeleteClickListener implements View.OnClickListener {
 
-    final Favoritectivity.FavoriteAdapter adapter;
+    final FavoriteActivity.FavoriteAdapter adapter;
     final int position;
 
-    FavoriteDeleteClickListener(Favoritectivity.FavoriteAdapter adapter, int position) {
+    FavoriteDeleteClickListener(FavoriteActivity.FavoriteAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -23,7 +23,7 @@ class FavoriteDeleteClickListener implements View.OnClickListener {
 
         alert.setTitle("Are you sure you want delete this?");
         alert.setIcon(R.drawable.delete);
-        alert.setPositiveButton("YES", new DialogConfirmClickListener(this));
+        alert.setPositiveButton("YES", new FavoriteDeleteConfirmListener(this));
 
         alert.setNegativeButton("NO", new FavoriteDeleteCancelListener(this));
         alert.show();

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  * must match the order of the list on screen.
  */
 class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
-    final Favoritectivity favoriteActivity;
+    final FavoriteActivity favoriteActivity;
 
-    FavoriteItemClickListener(Favoritectivity favoriteActivity) {
+    FavoriteItemClickListener(FavoriteActivity favoriteActivity) {
         this.favoriteActivity = favoriteActivity;
     }
 

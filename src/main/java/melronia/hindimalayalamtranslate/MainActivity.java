@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements
 
             startActivity(intent);
         } else if (id == R.id.nav_fav) {
-            intent = new Intent(this, Favoritectivity.class);
+            intent = new Intent(this, FavoriteActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (id == R.id.nav_settings) {
@@ -449,12 +449,12 @@ public class MainActivity extends AppCompatActivity implements
         copyButton.setOnClickListener(new CopyResultClickListener(this));
 
         shareButton.setOnClickListener(new ShareOutputClickListener(this));
-        speakInputButton.setOnClickListener(new ActionClickListener(this));
-        speakOutputButton.setOnClickListener(new SecondaryActionClickListener(this));
+        speakInputButton.setOnClickListener(new SpeakInputClickListener(this));
+        speakOutputButton.setOnClickListener(new SpeakOutputClickListener(this));
 
         pasteButton.setOnClickListener(new PasteClickListener(this));
         removeButton.setOnClickListener(new ClearTextClickListener(this));
-        micButton.setOnClickListener(new ClearAllClickListener(this));
+        micButton.setOnClickListener(new VoiceInputClickListener(this));
 
     }
 

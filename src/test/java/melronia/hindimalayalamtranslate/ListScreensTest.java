@@ -77,7 +77,7 @@ public class ListScreensTest extends AppTestBase {
     public void favoritesListOpensAndDeletesEntries() {
         save(true, "one", "एक");
         save(true, "two", "दो");
-        Favoritectivity activity = Robolectric.buildActivity(Favoritectivity.class).setup().get();
+        FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
 

@@ -118,7 +118,7 @@ public class MainActivityTest extends AppTestBase {
     public void drawerItemsOpenTheirScreens() {
         MainActivity activity = startMain();
         assertEquals(HistoryActivity.class.getName(), selectDrawerItem(activity, R.id.nav_hist).getComponent().getClassName());
-        assertEquals(Favoritectivity.class.getName(), selectDrawerItem(activity, R.id.nav_fav).getComponent().getClassName());
+        assertEquals(FavoriteActivity.class.getName(), selectDrawerItem(activity, R.id.nav_fav).getComponent().getClassName());
         assertEquals(SettingsActivity.class.getName(), selectDrawerItem(activity, R.id.nav_settings).getComponent().getClassName());
         assertEquals(PrivacyPolicyActivity.class.getName(), selectDrawerItem(activity, R.id.nav_privacy_policy).getComponent().getClassName());
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clears only the input field and then starts voice input; the output text is kept.
  */
-class ClearAllClickListener implements View.OnClickListener {
+class VoiceInputClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ClearAllClickListener(MainActivity activity) {
+    VoiceInputClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Lists the favorites. A tap opens the favorite in TranslateActivity; the delete button asks
  * before the row is removed.
  */
-public class Favoritectivity extends AppCompatActivity {
+public class FavoriteActivity extends AppCompatActivity {
 
     DatabaseHelper dbHelper;
     InterstitialAd interstitialAd;
@@ -66,9 +66,9 @@ public class Favoritectivity extends AppCompatActivity {
 
     static class FavoriteAdapter extends HistoryActivity.RowAdapter {
 
-        final Favoritectivity favoriteActivity;
+        final FavoriteActivity favoriteActivity;
 
-        FavoriteAdapter(Favoritectivity favoriteActivity, ArrayList<HistoryItem> items) {
+        FavoriteAdapter(FavoriteActivity favoriteActivity, ArrayList<HistoryItem> items) {
             super(favoriteActivity, items);
             this.favoriteActivity = favoriteActivity;
         }

@@ -3,13 +3,13 @@ package melronia.hindimalayalamtranslate;
 import android.view.View;
 
 /**
- * Output-side counterpart of ActionClickListener: calls initOutputTts, then updateAdCounter.
+ * Output-side counterpart of SpeakInputClickListener: calls initOutputTts, then updateAdCounter.
  */
-class SecondaryActionClickListener implements View.OnClickListener {
+class SpeakOutputClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    SecondaryActionClickListener(MainActivity activity) {
+    SpeakOutputClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

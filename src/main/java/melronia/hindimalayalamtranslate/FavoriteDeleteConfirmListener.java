@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Confirm action of the delete dialog. It deletes the entry at owner.position, reloads the
  * favorites and shows the ad if loaded.
  */
-class DialogConfirmClickListener implements DialogInterface.OnClickListener {
+class FavoriteDeleteConfirmListener implements DialogInterface.OnClickListener {
     final FavoriteDeleteClickListener owner;
 
-    DialogConfirmClickListener(FavoriteDeleteClickListener owner) {
+    FavoriteDeleteConfirmListener(FavoriteDeleteClickListener owner) {
         this.owner = owner;
     }
 

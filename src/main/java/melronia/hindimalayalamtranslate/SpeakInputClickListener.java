@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Calls initInputTts, then counts the click through updateAdCounter.
  */
-class ActionClickListener implements View.OnClickListener {
+class SpeakInputClickListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ActionClickListener(MainActivity activity) {
+    SpeakInputClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
