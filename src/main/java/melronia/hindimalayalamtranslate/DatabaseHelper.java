@@ -50,8 +50,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
         db.delete(HISTORY, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** Deletes a favorite. */
-    void delete(int id) {
+    void deleteFavorite(int id) {
         db.delete(FAVORITES, "id = ?", new String[]{String.valueOf(id)});
     }
 

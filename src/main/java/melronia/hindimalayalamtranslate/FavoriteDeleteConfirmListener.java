@@ -20,7 +20,7 @@ class FavoriteDeleteConfirmListener implements DialogInterface.OnClickListener {
             // Ids are stored as strings. A non-numeric id skips the delete and reload, but the ad
             // is still shown.
             int id = Integer.parseInt(((HistoryItem) owner.adapter.items.get(owner.position)).getId());
-            owner.adapter.favoriteActivity.dbHelper.delete(id);
+            owner.adapter.favoriteActivity.dbHelper.deleteFavorite(id);
 
             owner.adapter.favoriteActivity.reloadFavorites();
         } catch (NumberFormatException nfe) {

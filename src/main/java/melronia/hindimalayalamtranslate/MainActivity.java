@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements
     Handler resultHandler = new TranslateResultHandler(this);
 
     @SuppressLint("HandlerLeak")
-    Handler statusHandler = new FallbackResultHandler(this);
+    Handler fallbackHandler = new FallbackResultHandler(this);
 
     /**
      * The swap runs right after the rotation starts; it does not wait for the animation to end.
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements
     /**
      * Same background start as translate(), but the progress bar is not shown.
      */
-    final void startTranslation(final String query) {
+    final void startFallbackTranslation(final String query) {
         new Thread(new MyMemoryTask(this, query)).start();
     }
 

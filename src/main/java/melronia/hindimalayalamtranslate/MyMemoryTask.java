@@ -46,11 +46,11 @@ class MyMemoryTask implements Runnable {
             }
             // Message 0 is sent for both 200 and non-200 replies; the handler tells them apart by
             // the null result.
-            activity.statusHandler.sendMessage(activity.resultHandler.obtainMessage(0));
+            activity.fallbackHandler.sendMessage(activity.resultHandler.obtainMessage(0));
             System.out.println(TranslatorApp.translatedText);
 
         } catch (Exception e) {
-            activity.statusHandler.sendMessage(activity.resultHandler.obtainMessage(1));
+            activity.fallbackHandler.sendMessage(activity.resultHandler.obtainMessage(1));
             e.printStackTrace();
         } finally {
             httpClient.getConnectionManager().shutdown();

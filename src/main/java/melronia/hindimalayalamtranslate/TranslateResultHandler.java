@@ -33,12 +33,12 @@ class TranslateResultHandler extends Handler {
                     activity.dbHelper.close();
                 } else {
                     // An empty result goes to the fallback translator with the same trimmed input.
-                    activity.startTranslation(activity.inputText.getText().toString().trim());
+                    activity.startFallbackTranslation(activity.inputText.getText().toString().trim());
                 }
                 Log.e("Read Schedule List:-", "Read Schedule List Succeeed...");
                 break;
             case 1:
-                activity.startTranslation(activity.inputText.getText().toString().trim());
+                activity.startFallbackTranslation(activity.inputText.getText().toString().trim());
                 Log.e("Read Schedule List:-", "Read Schedule List Failed...");
                 break;
             case 99:
