@@ -21,8 +21,7 @@ class CopyResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip;
-        clip = ClipData.newPlainText("Text Label", activity.outputText.getText().toString());
+        ClipData clip = ClipData.newPlainText("Text Label", activity.outputText.getText().toString());
         clipboard.setPrimaryClip(clip);
         Toast.makeText(activity.getApplicationContext(), "Copied to Clipboard!",
                 Toast.LENGTH_SHORT).show();

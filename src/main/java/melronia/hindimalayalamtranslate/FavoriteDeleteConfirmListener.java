@@ -19,14 +19,14 @@ class FavoriteDeleteConfirmListener implements DialogInterface.OnClickListener {
         try {
             // Ids are stored as strings. A non-numeric id skips the delete and reload, but the ad
             // is still shown.
-            int id = Integer.parseInt(((HistoryItem) owner.adapter.items.get(owner.position)).getId());
+            int id = Integer.parseInt(owner.adapter.items.get(owner.position).getId());
             owner.adapter.favoriteActivity.dbHelper.deleteFavorite(id);
 
             owner.adapter.favoriteActivity.reloadFavorites();
         } catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
         }
-        if (owner.adapter.favoriteActivity.interstitialAd.isLoaded() == true) {
+        if (owner.adapter.favoriteActivity.interstitialAd.isLoaded()) {
             owner.adapter.favoriteActivity.interstitialAd.show();
         }
     }

@@ -74,8 +74,7 @@ class GoogleTranslateTask implements Runnable {
                         if (outerObj.has("dict")) {
                             JSONArray dictArray = outerObj.getJSONArray("dict");
                             JSONObject termsArray = dictArray.getJSONObject(0);
-                            entities = termsArray.getJSONArray("terms").getString(0);
-                            dict = entities;
+                            dict = termsArray.getJSONArray("terms").getString(0);
                             // Layout: the joined sentences, a blank line, then the first term of
                             // the first dictionary entry.
                             TranslatorApp.translatedText = words + "\n\n" + dict;
@@ -97,8 +96,7 @@ class GoogleTranslateTask implements Runnable {
                         if (outerObj.has("dict")) {
                             JSONArray dictArray = outerObj.getJSONArray("dict");
                             JSONObject termsArray = dictArray.getJSONObject(0);
-                            entities = termsArray.getJSONArray("terms").getString(0);
-                            dict = entities;
+                            dict = termsArray.getJSONArray("terms").getString(0);
                             TranslatorApp.translatedText = words + "\n\n" + dict;
                         } else {
                             TranslatorApp.translatedText = words;

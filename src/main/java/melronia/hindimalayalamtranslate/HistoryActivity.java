@@ -45,14 +45,14 @@ public class HistoryActivity extends AppCompatActivity {
      */
     static ListView setUpListScreen(AppCompatActivity activity, String title) {
         activity.setContentView(R.layout.activity_list);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         activity.setSupportActionBar(toolbar);
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        return (ListView) activity.findViewById(R.id.list);
+        return activity.findViewById(R.id.list);
     }
 
     /** TranslatorApp.history is kept in the order shown, as HistoryItemClickListener reads it. */

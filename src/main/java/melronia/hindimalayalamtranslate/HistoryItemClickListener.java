@@ -17,20 +17,20 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> listView, View itemView, int itemPosition, long itemId) {
-        Intent intent_record = new Intent(activity, TranslateActivity.class);
+        Intent intent = new Intent(activity, TranslateActivity.class);
         // itemPosition indexes TranslatorApp.history directly, so that list must stay in the same
         // order as the displayed rows.
-        intent_record.putExtra("ID", TranslatorApp.history.get(itemPosition).getId());
-        intent_record.putExtra("strLang1", TranslatorApp.history.get(itemPosition).getInputText());
-        intent_record.putExtra("strLang2", TranslatorApp.history.get(itemPosition).getOutputText());
-        intent_record.putExtra("tagLang1", TranslatorApp.history.get(itemPosition).getSourceTag());
-        intent_record.putExtra("tagLang2", TranslatorApp.history.get(itemPosition).getTargetTag());
-        intent_record.putExtra("Fav", TranslatorApp.history.get(itemPosition).getFavorite());
+        intent.putExtra("ID", TranslatorApp.history.get(itemPosition).getId());
+        intent.putExtra("strLang1", TranslatorApp.history.get(itemPosition).getInputText());
+        intent.putExtra("strLang2", TranslatorApp.history.get(itemPosition).getOutputText());
+        intent.putExtra("tagLang1", TranslatorApp.history.get(itemPosition).getSourceTag());
+        intent.putExtra("tagLang2", TranslatorApp.history.get(itemPosition).getTargetTag());
+        intent.putExtra("Fav", TranslatorApp.history.get(itemPosition).getFavorite());
 
         // If TranslateActivity is already in the task, the activities above it are closed instead
         // of stacking another copy.
-        intent_record.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent_record);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.closeHistory();
     }
 }

@@ -141,10 +141,10 @@ public class MainActivity extends AppCompatActivity implements
         image.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
 
-        Button cancel = (Button) dialog.findViewById(R.id.cancle);
-        Button rate = dialog.findViewById(R.id.exit);
+        Button cancel = dialog.findViewById(R.id.cancle);
+        Button exit = dialog.findViewById(R.id.exit);
         cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
-        rate.setOnClickListener(new ExitClickListener(this));
+        exit.setOnClickListener(new ExitClickListener(this));
     }
 
     // Counts user actions and shows the interstitial ad every few of them
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements
     final void updateAdCounter() {
         if (TranslatorApp.adCounter == 5) {
             TranslatorApp.adCounter = 2;
-            if (interstitialAd.isLoaded() == true)
+            if (interstitialAd.isLoaded())
                 interstitialAd.show();
         } else if (TranslatorApp.adCounter == 4) {
             loadInterstitialAd();
@@ -166,14 +166,14 @@ public class MainActivity extends AppCompatActivity implements
 
     private void swapLanguages() {
 
-        float destiWith = getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+        float slideDistance = getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
         // startAnimation replaces a running animation, so anim2 and anim3 are superseded at once
         // by anim5 and anim6. What is seen is the labels sliding back in from the swapped side.
-        TranslateAnimation anim2 = new TranslateAnimation(0, destiWith, 0, 0);
+        TranslateAnimation anim2 = new TranslateAnimation(0, slideDistance, 0, 0);
         anim2.setDuration(150);
         anim2.setFillAfter(true);
         lang1Text.startAnimation(anim2);
-        TranslateAnimation anim3 = new TranslateAnimation(0, -destiWith, 0, 0);
+        TranslateAnimation anim3 = new TranslateAnimation(0, -slideDistance, 0, 0);
         anim3.setDuration(150);
         anim3.setFillAfter(true);
         lang2Text.startAnimation(anim3);
@@ -181,11 +181,11 @@ public class MainActivity extends AppCompatActivity implements
         String text1 = lang2Text.getText().toString();
         lang1Text.setText(text1);
         lang2Text.setText(text);
-        TranslateAnimation anim5 = new TranslateAnimation(destiWith, 0, 0, 0);
+        TranslateAnimation anim5 = new TranslateAnimation(slideDistance, 0, 0, 0);
         anim5.setDuration(150);
         anim5.setFillAfter(true);
         lang1Text.startAnimation(anim5);
-        TranslateAnimation anim6 = new TranslateAnimation(-destiWith, 0, 0, 0);
+        TranslateAnimation anim6 = new TranslateAnimation(-slideDistance, 0, 0, 0);
         anim6.setDuration(150);
         anim6.setFillAfter(true);
         lang2Text.startAnimation(anim6);
@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -404,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Opening the screen counts as an action. This call must stay after interstitialAd is
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements
         // fontSize is applied as a size in sp.
         inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
         outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
 
         swapButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);

@@ -27,9 +27,8 @@ class MyMemoryTask implements Runnable {
     public void run() {
         HttpClient httpClient = new DefaultHttpClient();
         try {
-            String getText = text;
             // Unlike the Google task, the text is not trimmed before encoding.
-            String encText = URLEncoder.encode(getText, "UTF-8");
+            String encText = URLEncoder.encode(text, "UTF-8");
             // Language pair written as source|target, e.g. ml|hi_IN. Encoding turns the bar into
             // %7C.
             String langTo = TranslatorApp.sourceLang + "|" + TranslatorApp.targetLang;

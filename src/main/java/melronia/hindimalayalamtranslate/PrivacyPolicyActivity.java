@@ -20,7 +20,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacypolicy);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Privacy Policy");
         setSupportActionBar(toolbar);
 
@@ -29,7 +29,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        policyWebView = (WebView) findViewById(R.id.webview);
+        policyWebView = findViewById(R.id.webview);
         // The page comes from local assets, so it shows without a network connection.
         policyWebView.loadUrl("file:///android_asset/privacypolicy.html");
     }

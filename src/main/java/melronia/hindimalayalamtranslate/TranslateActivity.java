@@ -44,7 +44,7 @@ public class TranslateActivity extends AppCompatActivity {
     final void updateAdCounter() {
         if (TranslatorApp.adCounter == 5) {
             TranslatorApp.adCounter = 2;
-            if (interstitialAd.isLoaded() == true)
+            if (interstitialAd.isLoaded())
                 interstitialAd.show();
         } else if (TranslatorApp.adCounter == 4) {
             loadInterstitialAd();
@@ -79,7 +79,7 @@ public class TranslateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translate);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -97,8 +97,8 @@ public class TranslateActivity extends AppCompatActivity {
 
         lang1Tag = intent.getStringExtra("tagLang1");
         lang2Tag = intent.getStringExtra("tagLang2");
-        lang1Text = (TextView) findViewById(R.id.tvlang1);
-        lang2Text = (TextView) findViewById(R.id.tvlang2);
+        lang1Text = findViewById(R.id.tvlang1);
+        lang2Text = findViewById(R.id.tvlang2);
 
 
         favorite = intent.getStringExtra("Fav");
@@ -114,21 +114,21 @@ public class TranslateActivity extends AppCompatActivity {
         // created.
         updateAdCounter();
 
-        speakInputButton = (ImageButton) findViewById(R.id.btnToSpeach1);
-        copyButton = (ImageButton) findViewById(R.id.btnCopy);
-        shareButton = (ImageButton) findViewById(R.id.btnShare);
-        favoriteButton = (ImageButton) findViewById(R.id.btnAddToFavorites);
-        speakOutputButton = (ImageButton) findViewById(R.id.btnToSpeach2);
+        speakInputButton = findViewById(R.id.btnToSpeach1);
+        copyButton = findViewById(R.id.btnCopy);
+        shareButton = findViewById(R.id.btnShare);
+        favoriteButton = findViewById(R.id.btnAddToFavorites);
+        speakOutputButton = findViewById(R.id.btnToSpeach2);
 
-        inputView = (TextView) findViewById(R.id.etInput);
+        inputView = findViewById(R.id.etInput);
         inputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
         inputView.setText(lang1Name);
 
-        outputView = (TextView) findViewById(R.id.tvOutput);
+        outputView = findViewById(R.id.tvOutput);
         outputView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TranslatorApp.fontSize);
         outputView.setText(lang2Name);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
 
         favoriteButton.setOnClickListener(new TranslateFavoriteClickListener(this));
 
